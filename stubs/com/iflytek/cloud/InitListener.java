@@ -1,0 +1,6 @@
+// Stand-in for the MSC SDK's InitListener.
+package com.iflytek.cloud;
+
+public interface InitListener {
+    void onInit(int code);
+}
