@@ -14,11 +14,10 @@ public class SpeechRecognizer {
         return new SpeechRecognizer();
     }
 
-    public boolean setParameter(String key, String value) {
-        return true;
+    public void setParameter(String key, String value) {
     }
 
-    public int startListening(RecognizerListener listener) {
+    public void startListening(RecognizerListener listener) {
         String speech = System.getProperty("speech", "").trim();
         String[] words = speech.isEmpty() ? new String[0] : speech.split("\\s+");
         main.post(() -> {
@@ -36,6 +35,9 @@ public class SpeechRecognizer {
                 listener.onResult(new RecognizerResult(json), i == words.length - 1);
             }
         });
-        return 0;
+    }
+
+    public void destroy() {
+        main.removeCallbacksAndMessages(null);
     }
 }

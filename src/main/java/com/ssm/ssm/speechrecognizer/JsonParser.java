@@ -5,7 +5,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reads one dictation result piece: the first candidate of each word, in order.
+ * The first candidate of each word of a dictation result, in order.
  */
 public class JsonParser {
 

@@ -39,6 +39,12 @@ public class MainActivity extends UnityPlayerActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mIat.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Parameters are set again on every call, before startListening, so each session uses them.
      */

@@ -3,7 +3,6 @@ package com.ssm.ssm.speechrecognizer;
 import static org.junit.Assert.assertEquals;
 
 import java.util.List;
-import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +19,7 @@ public class MainActivityTest {
         System.setProperty("speech", speech);
         activity.StartActivity1();
         ShadowLooper.idleMainLooper();
-        return ShadowLog.getLogsForTag("Unity").stream().map(l -> l.msg.substring(22)).collect(Collectors.toList());
+        return ShadowLog.getLogsForTag("Unity").stream().map(l -> l.msg.substring(22)).toList();
     }
 
     @Test
