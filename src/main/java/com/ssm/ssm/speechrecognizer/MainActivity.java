@@ -79,7 +79,7 @@ public class MainActivity extends UnityPlayerActivity {
          * 音量更改时回调。
          */
         @Override
-        public void onVolumeChanged(int i, byte[] bytes) {
+        public void onVolumeChanged(int volume, byte[] data) {
             // Fires repeatedly while listening, sending a message to Unity each time.
             UnityPlayer.UnitySendMessage("Main Camera", "Roderick","onVolumeChanged");
         }
@@ -127,7 +127,7 @@ public class MainActivity extends UnityPlayerActivity {
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
+        public void onEvent(int type, int arg1, int arg2, Bundle obj) {
             UnityPlayer.UnitySendMessage("Main Camera", "Roderick","onEvent");
         }
     };
